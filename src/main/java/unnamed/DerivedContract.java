@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of ce.
+ */
+public interface DerivedContract extends ce {
+}
