@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.collection.LongSparseArray as LongSparseMap
+import androidx.room.RoomDatabase as Database
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.sqlite.SQLiteConnection as SqlConnection
 import com.rallerel.domain.FilterType
 
 /**
@@ -9,8 +15,6 @@ import com.rallerel.domain.FilterType
 class AisleLoader(
     val __db: Database
 ) {
-    val __aisleCache = EntityCache(24, FetchAction(0, this), BatchFetchAction(0, this))
-
     fun loadProducts(connection: SqlConnection, map: LongSparseMap<ProductEntity?>) {
         if (map.isEmpty()) return
 
@@ -139,23 +143,6 @@ class AisleLoader(
         }
     }
 
-    /**
-     * Runs the refresh block first, then the transaction block for the same location. They are two
-     * separate performSuspending calls.
-     */
-    suspend fun refreshAisles(location: LocationEntity) {
-        performSuspending(
-            RefreshBlock(location.lastModifiedAt, this, location.type, location.id),
-            __db,
-            false,
-            true
-        )
-        runInTransaction(arrayOf(location))
-    }
-
-    suspend fun runInTransaction(block: Array<LocationEntity>): Any? =
-        performSuspending(TransactionBlock(14, this, block), __db, false, true)
-
     fun loadAislesByLocation(connection: SqlConnection, map: LongSparseMap<MutableList<AisleEntity>>) {
         if (map.isEmpty()) return
 
@@ -283,6 +270,7 @@ class AisleLoader(
          * Case-sensitive exact match. For example "needed" throws IllegalArgumentException instead
          * of mapping to NEEDED.
          */
+        @JvmStatic
         fun parseFilterType(_value: String): FilterType =
             when (_value) {
                 "NEEDED" -> FilterType.NEEDED
@@ -296,11 +284,13 @@ class AisleLoader(
         /**
          * Produces exactly the strings parseLocationType accepts, so values round-trip.
          */
+        @JvmStatic
         fun locationTypeToString(data: LocationType): String = when (data) {
             LocationType.HOME -> "HOME"
             LocationType.SHOP -> "SHOP"
         }
 
+        @JvmStatic
         fun parseLocationType(_value: String): LocationType =
             when (_value) {
                 "HOME" -> LocationType.HOME
@@ -312,6 +302,7 @@ class AisleLoader(
          * Unknown strings throw. A NULL column never reaches here because the caller checks isNull
          * first.
          */
+        @JvmStatic
         fun parseProductTrackingMode(_value: String): TrackingMode =
             when (_value) {
                 "DEFAULT" -> TrackingMode.DEFAULT
@@ -328,6 +319,7 @@ class AisleLoader(
         /**
          * Produces exactly the strings parseFilterType accepts.
          */
+        @JvmStatic
         fun filterTypeToString(data: FilterType): String = when (data) {
             FilterType.NEEDED -> "NEEDED"
             FilterType.ALL -> "ALL"

@@ -4,33 +4,38 @@ import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AislePickerDialogFragment extends BaseDialogFragment {
+public final class AislePickerDialogFragment extends DialogFragment {
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // A missing requestKey falls back to an empty string.
         String requestKey = requireArguments().getString("requestKey", "");
-        Bundle args = this.arguments;
-        AislePicker aislePicker;
+        Bundle args = getArguments();
+        AislePickerArgs aislePicker;
 
         // Only API levels above 33 use the type-checked getParcelable overload.
         if (Build.VERSION.SDK_INT > 33) {
-            aislePicker = args != null ? (AislePicker) args.getParcelable("aislePicker", AislePicker.class) : null;
+            aislePicker = args != null ? (AislePickerArgs) args.getParcelable("aislePicker", AislePickerArgs.class) : null;
         } else {
-            aislePicker = args != null ? (AislePicker) args.getParcelable("aislePicker") : null;
+            aislePicker = args != null ? (AislePickerArgs) args.getParcelable("aislePicker") : null;
         }
 
         if (aislePicker == null) {
             // Without a picker argument the dialog shows no aisles and nothing checked.
-            aislePicker = new AislePicker("", EmptyCollection.INSTANCE, -1);
+            aislePicker = new AislePickerArgs("", Collections.emptyList(), -1);
         }
 
         List aisles = aislePicker.aisles;
         Iterable iterable = aisles;
-        ArrayList array = new ArrayList(CollectionHelpers.sizeOrDefault(iterable, 10));
+        ArrayList array = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             array.add(((AisleEntry) iterator.next()).name);
@@ -52,14 +57,12 @@ public final class AislePickerDialogFragment extends BaseDialogFragment {
             index++;
         }
 
-        DialogBuilder materialAlertDialogBuilder = new DialogBuilder(requireContext());
-        DialogParams builder = (DialogParams) materialAlertDialogBuilder.params;
-        builder.title = aislePicker.title;
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext());
+        materialAlertDialogBuilder.setTitle(aislePicker.title);
 
         materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
-        PickerButtonListener newAisleListener = new PickerButtonListener(0, this, requestKey);
-        builder.actionButtonText = builder.context.getText(com.rallerel.R.string.new_aisle);
-        builder.actionButtonListener = newAisleListener;
+        PickerButtonListener newAisleListener = new PickerButtonListener(this, requestKey);
+        materialAlertDialogBuilder.setPositiveButton(com.rallerel.R.string.new_aisle, newAisleListener);
 
         materialAlertDialogBuilder.setSingleChoiceItems((CharSequence[]) aisleList, currentSel,
                 new PickerItemListener(aisles, this, requestKey));

@@ -225,71 +225,7 @@ public final class DispatchLambda implements Consumer {
                     return ((ObjectFilter) target) == null || ((ObjectFilter) target).accepts(arg);
                 }
                 case 12: {
-                    Database db = (Database) arg;
-                    // Returns the locations of one type that aren't removed, ordered by rank. The
-                    // type is bound to parameter 1.
-                    String sql = "SELECT * FROM Location WHERE type = ? AND isRemoved = 0 ORDER BY rank";
-                    db.getClass();
-                    Cursor c = db.prepare(sql);
-                    try {
-                        c.bindText(AisleLoader.locationTypeToString((LocationType) target), 1);
-                        // Column indexes are looked up once, before any row is read.
-                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(c, "id");
-                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(c, "type");
-                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(c, "defaultFilter");
-                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(c, "name");
-                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(c, "pinned");
-                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(c, "showDefaultAisle");
-                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(c, "noteId");
-                        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(c, "expanded");
-                        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(c, "rank");
-                        int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(c, "syncId");
-                        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(c, "isRemoved");
-                        int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(c, "lastModifiedAt");
-                        int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(c, "serverUpdatedAt");
-                        // No matching rows give an empty list.
-                        ArrayList<LocationEntity> result = new ArrayList();
-                        while (c.step()) {
-                            int id = (int) c.getLong(columnIndexOrThrow);
-                            LocationType type = AisleLoader.stringToLocationType(c.getText(columnIndexOrThrow2));
-                            FilterType defaultFilter = AisleLoader.stringToFilterType(c.getText(columnIndexOrThrow3));
-                            String name = c.getText(columnIndexOrThrow4);
-                            // Boolean columns are stored as integers, and any non-zero value reads
-                            // as true.
-                            boolean pinned = ((int) c.getLong(columnIndexOrThrow5)) != 0;
-                            boolean showDefaultAisle = ((int) c.getLong(columnIndexOrThrow6)) != 0;
-                            // noteId, syncId and serverUpdatedAt are checked with isNull, so SQL
-                            // NULL stays null instead of reading as 0.
-                            Integer noteId =
-                                    c.isNull(columnIndexOrThrow7) ? null : Integer.valueOf((int) c.getLong(columnIndexOrThrow7));
-                            boolean isExpanded = ((int) c.getLong(columnIndexOrThrow8)) != 0;
-                            int rank = (int) c.getLong(columnIndexOrThrow9);
-                            String syncId =
-                                    c.isNull(columnIndexOrThrow10) ? null : c.getText(columnIndexOrThrow10);
-                            boolean removed = ((int) c.getLong(columnIndexOrThrow11)) != 0;
-                            long lastModifiedAt = c.getLong(columnIndexOrThrow12);
-                            Long serverUpdatedAt =
-                                    c.isNull(columnIndexOrThrow13) ? null : Long.valueOf(c.getLong(columnIndexOrThrow13));
-                            result.add(
-                                    new LocationEntity(
-                                            id,
-                                            type,
-                                            defaultFilter,
-                                            name,
-                                            pinned,
-                                            showDefaultAisle,
-                                            noteId,
-                                            isExpanded,
-                                            rank,
-                                            syncId,
-                                            removed,
-                                            lastModifiedAt,
-                                            serverUpdatedAt));
-                        }
-                        return result;
-                    } finally {
-                        c.close();
-                    }
+                    return new LocationsByTypeQuery((LocationType) target).invoke(arg);
                 }
                 case 13: {
                     // arg must be an Integer, or the cast throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndexedValue {
 
     /** Index of the value. */
@@ -25,7 +27,7 @@ public final class IndexedValue {
         if (index != indexedValue.index) {
             return false;
         }
-        return Checks.areEqual(value, indexedValue.value);
+        return Intrinsics.areEqual(value, indexedValue.value);
     }
 
     @Override

@@ -2,15 +2,20 @@ package unnamed;
 
 import com.rallerel.domain.FilterType;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Loads one non-removed Location by id together with its aisles. kind 0 yields a
- * LocationWithAislesResult, or null when no row matches. Any other kind yields a
+ * LocationWithAisles, or null when no row matches. Any other kind yields a
  * LocationWithAisles and throws when no row matches.
  */
-public final class LocationWithAislesQuery implements ObjectFunction {
+public final class LocationWithAislesQuery implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int locationId;
     public final AisleLoader locationDao;
@@ -21,37 +26,37 @@ public final class LocationWithAislesQuery implements ObjectFunction {
         this.locationDao = aisleLoader;
     }
 
-    @Override // unnamed.ObjectFunction
-    public final Object apply(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         // Both branches run the same query and mapping. They differ only in the loader call, the
         // result type and how an empty result is handled.
         switch (this.kind) {
             case 0:
                 AisleLoader locationDao = this.locationDao;
                 int i = this.locationId;
-                Database connection = (Database) obj;
-                QueryStatement prepare = connection.prepare("SELECT * FROM Location WHERE id = ? AND isRemoved = 0");
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement prepare = connection.prepare("SELECT * FROM Location WHERE id = ? AND isRemoved = 0");
                 try {
                     prepare.bindLong(1, (long) i);
                     // Column positions are looked up by name, so the column order of SELECT * does
                     // not matter.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(prepare, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(prepare, "type");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(prepare, "defaultFilter");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(prepare, "name");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(prepare, "pinned");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(prepare, "showDefaultAisle");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(prepare, "noteId");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(prepare, "expanded");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(prepare, "rank");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(prepare, "syncId");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(prepare, "isRemoved");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(prepare, "lastModifiedAt");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(prepare, "serverUpdatedAt");
+                    int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+                    int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "type");
+                    int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "defaultFilter");
+                    int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "name");
+                    int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "pinned");
+                    int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "showDefaultAisle");
+                    int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "noteId");
+                    int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "expanded");
+                    int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "rank");
+                    int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "syncId");
+                    int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "isRemoved");
+                    int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "lastModifiedAt");
+                    int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "serverUpdatedAt");
                     // The first pass puts one empty list under each distinct location id, so the
                     // loader has a target list for every row it may match.
-                    LongKeyMap longKeyMap = new LongKeyMap(null);
-                    while (prepare.moveToNext()) {
+                    LongSparseArray longKeyMap = new LongSparseArray();
+                    while (prepare.step()) {
                         long j = prepare.getLong(columnIndexOrThrow);
                         // This check stops a repeated id from replacing an existing list with a
                         // fresh empty one.
@@ -66,7 +71,7 @@ public final class LocationWithAislesQuery implements ObjectFunction {
                     // because it fills the lists in place.
                     locationDao.loadAislesWithProducts(connection, longKeyMap);
                     // Only the first row is mapped, and any further matching rows are ignored.
-                    if (prepare.moveToNext()) {
+                    if (prepare.step()) {
                         long j2 = prepare.getLong(columnIndexOrThrow);
                         LocationType parseLocationType = AisleLoader.parseLocationType(prepare.getText(columnIndexOrThrow2));
                         FilterType parseFilterType = AisleLoader.parseFilterType(prepare.getText(columnIndexOrThrow3));
@@ -80,7 +85,7 @@ public final class LocationWithAislesQuery implements ObjectFunction {
                         if (obj2 == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        return new LocationWithAislesResult(locationEntity, (List) obj2);
+                        return new LocationWithAisles(locationEntity, (List) obj2);
                     }
                     return null;
                 } finally {
@@ -89,25 +94,25 @@ public final class LocationWithAislesQuery implements ObjectFunction {
             default:
                 AisleLoader locationDao2 = this.locationDao;
                 int i2 = this.locationId;
-                Database connection2 = (Database) obj;
-                QueryStatement prepare2 = connection2.prepare("SELECT * FROM Location WHERE id = ? AND isRemoved = 0");
+                SQLiteConnection connection2 = (SQLiteConnection) obj;
+                SQLiteStatement prepare2 = connection2.prepare("SELECT * FROM Location WHERE id = ? AND isRemoved = 0");
                 try {
                     prepare2.bindLong(1, (long) i2);
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(prepare2, "id");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(prepare2, "type");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(prepare2, "defaultFilter");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(prepare2, "name");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(prepare2, "pinned");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(prepare2, "showDefaultAisle");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(prepare2, "noteId");
-                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(prepare2, "expanded");
-                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(prepare2, "rank");
-                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(prepare2, "syncId");
-                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(prepare2, "isRemoved");
-                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(prepare2, "lastModifiedAt");
-                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(prepare2, "serverUpdatedAt");
-                    LongKeyMap longKeyMap2 = new LongKeyMap(null);
-                    while (prepare2.moveToNext()) {
+                    int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "id");
+                    int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "type");
+                    int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "defaultFilter");
+                    int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "name");
+                    int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "pinned");
+                    int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "showDefaultAisle");
+                    int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "noteId");
+                    int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "expanded");
+                    int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "rank");
+                    int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "syncId");
+                    int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "isRemoved");
+                    int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "lastModifiedAt");
+                    int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "serverUpdatedAt");
+                    LongSparseArray longKeyMap2 = new LongSparseArray();
+                    while (prepare2.step()) {
                         long j3 = prepare2.getLong(columnIndexOrThrow14);
                         if (!longKeyMap2.containsKey(j3)) {
                             longKeyMap2.put(j3, new ArrayList());
@@ -117,7 +122,7 @@ public final class LocationWithAislesQuery implements ObjectFunction {
                     // Same steps as kind 0, but the lists are filled by loadAislesByLocation
                     // instead of loadAislesWithProducts.
                     locationDao2.loadAislesByLocation(connection2, longKeyMap2);
-                    if (prepare2.moveToNext()) {
+                    if (prepare2.step()) {
                         long j4 = prepare2.getLong(columnIndexOrThrow14);
                         LocationType parseLocationType2 = AisleLoader.parseLocationType(prepare2.getText(columnIndexOrThrow15));
                         FilterType parseFilterType2 = AisleLoader.parseFilterType(prepare2.getText(columnIndexOrThrow16));

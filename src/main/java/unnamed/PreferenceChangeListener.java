@@ -3,7 +3,11 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
 import com.rallerel.MainActivity;
+import com.rallerel.R;
 
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final MainActivity activity;
@@ -26,14 +30,11 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                         // Resets the data, returns to the start destination, and then recreates
                         // the activity so it restarts on the start screen.
                         mainActivity.getDataManager().reset();
-                        NavHandle navHandle = NavLookup.findController(mainActivity);
-                        NavCore navCore = navHandle.core;
+                        NavController navController = Navigation.findNavController(mainActivity, R.id.nav_host_fragment_container);
                         // return to the start destination before recreating
-                        if (navCore.popBackStack(navCore.getGraph().startDestination.id, false, false)) {
-                            navCore.dispatchChanged();
-                        }
+                        navController.popBackStack(navController.getGraph().getStartDestinationId(), false);
                         // Navigates to the start destination even when the pop reported no change.
-                        navHandle.navigate(navCore.getGraph().startDestination.id, null, null);
+                        navController.navigate(navController.getGraph().getStartDestinationId(), null, null);
                         mainActivity.recreate();
                         break;
                     } else {

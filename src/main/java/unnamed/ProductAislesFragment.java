@@ -5,32 +5,46 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ProductAislesFragment extends BaseFragment
-implements InsetAware {
+import com.rallerel.MainActivity;
 
-  public final LazyRef viewModel;
+import edgeui.EdgeToEdgeFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ProductAislesFragment extends Fragment
+implements EdgeToEdgeFragment {
+
+  public final Lazy viewModel;
   public RecyclerBinding binding;
 
   public ProductAislesFragment() {
-    // The view model is created lazily on the first getViewModel call.
-    TaggedSupplier factoryProducer = new TaggedSupplier(15, this);
-    viewModel = new LazyRef(factoryProducer);
+    // The view model is created lazily on the first getViewModel call, in the activity's scope.
+    viewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity(), new ProductAislesViewModel.Factory(((MainActivity) requireActivity()).getDataManager())).get(ProductAislesViewModel.class));
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    getViewModel().productId = requireArguments().getInt("productId", -1);
     // Both result listeners come from the parent manager and are registered once per fragment in
     // onCreate. Selectors 0 and 1 tell them apart.
-    parentManager().setResultListener("aislePickerRequest", this, new ResultListener(this, 0));
-    this.parentManager().setResultListener("addAisleRequest", this, new ResultListener(this, 1));
+    getParentFragmentManager().setFragmentResultListener("aislePickerRequest", this, new ResultListener(this, 0));
+    this.getParentFragmentManager().setFragmentResultListener("addAisleRequest", this, new ResultListener(this, 1));
   }
 
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     inflater.getClass();
     View rootView = inflater.inflate(com.rallerel.R.layout.fragment_product_aisles, container, false);
     // A null inflation result fails here instead of at the cast below.
@@ -38,8 +52,8 @@ implements InsetAware {
       throw new NullPointerException("rootView");
     }
     RecyclerView recyclerView = (RecyclerView) rootView;
-    this.binding = new RecyclerBinding(0, recyclerView, recyclerView);
-    InsetAware.applyInsets(this, recyclerView, true, null, false, true);
+    this.binding = new RecyclerBinding(recyclerView, recyclerView);
+    EdgeToEdgeFragment.applyWindowInsets(this, recyclerView, true, null, false, true);
     RecyclerBinding binding = this.binding;
     binding.getClass();
     return (RecyclerView) binding.root;
@@ -47,7 +61,7 @@ implements InsetAware {
 
   @Override
   public final void onDestroyView() {
-    called = true;
+    super.onDestroyView();
     // Once the binding is cleared, any binding access before the next onCreateView fails at
     // getClass.
     this.binding = null;
@@ -55,11 +69,11 @@ implements InsetAware {
 
   @Override
   public final void onResume() {
-    called = true;
-    PageRepository repository = this.getViewModel();
+    super.onResume();
+    ProductAislesViewModel repository = this.getViewModel();
     // A refresh is launched on every resume, but only when autoRefresh is set.
     if (repository.autoRefresh) {
-      Coroutines.launch(repository.scope, null, new ModeTask(repository, null, 9), 3);
+      BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModeTask(repository));
     }
 
     // The binding must exist here, which holds while the view is alive.
@@ -71,21 +85,20 @@ implements InsetAware {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     view.getClass();
-    ProductAisleAdapter adapter = new ProductAisleAdapter(new ModeCallback(17, this));
+    ProductAisleAdapter adapter = new ProductAisleAdapter(new ModeCallback(this));
     RecyclerBinding binding = this.binding;
     binding.getClass();
 
     RecyclerView recyclerView = (RecyclerView) binding.list;
-    recyclerView.getContext();
-    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     recyclerView.setAdapter(adapter);
     // Collection runs in the view owner's scope rather than the fragment's, so it follows the
     // view.
-    Coroutines.launch(AndroidExt.lifecycleScope(this.viewOwner()), null, new CollectBlock(this,
-            adapter, null, 1), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT, new CollectBlock(this, adapter));
   }
 
-  public final PageRepository getViewModel() {
-    return (PageRepository) this.viewModel.getValue();
+  public final ProductAislesViewModel getViewModel() {
+    return (ProductAislesViewModel) this.viewModel.getValue();
   }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Paint;
 import android.text.style.LineHeightSpan;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Gives the lines of a span a fixed height, splitting the height difference
  * between top and bottom by a ratio.
@@ -42,7 +44,7 @@ public final class RatioLineHeightSpan implements LineHeightSpan {
 
         // Accepts exactly -1 or a value in [0, 1]. NaN fails both comparisons and is rejected.
         if (!(topRatio >= 0 && topRatio <= 1) && topRatio != -1)
-            Checks.throwIllegalArgument("topRatio should be in [0..1] range or -1");
+            Intrinsics.throwIllegalArgument("topRatio should be in [0..1] range or -1");
     }
 
     @Override

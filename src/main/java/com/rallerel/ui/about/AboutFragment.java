@@ -5,50 +5,42 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-import checks.Checks;
+import androidx.preference.PreferenceFragmentCompat;
 
 import edgeui.EdgeToEdgeFragment;
 
-import factory.Factory;
-import factory.FactoryInitializer;
-
 import info.AboutInfo;
 
-import lazy.InitMode;
-import lazy.LazyValue;
-
-import lazyutil.Lazies;
-
-import prefs.BasePreferenceFragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference screen loaded from R.xml.about that shows version details.
  */
-public final class AboutFragment extends BasePreferenceFragment implements EdgeToEdgeFragment {
+public final class AboutFragment extends PreferenceFragmentCompat implements EdgeToEdgeFragment {
     public final Object aboutInfo;
 
     public AboutFragment() {
-        Factory factory = new Factory(10, this);
-        FactoryInitializer factoryInitializer = new FactoryInitializer(this, factory, 9);
-        InitMode initMode = InitMode.NONE;
-        // aboutInfo is created on the first getValue call, which happens in buildPreferences.
-        this.aboutInfo = Lazies.create(initMode, factoryInitializer);
+        // aboutInfo is created on the first getValue call, which happens in onCreatePreferences.
+        this.aboutInfo = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new AboutInfo(requireContext()));
     }
 
     @Override
-    public final void handleViewCreated(View view, Bundle savedInstanceState) {
-        Checks.requireParam(view, "view");
-        super.handleViewCreated(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         EdgeToEdgeFragment.applyWindowInsets(this, view, false, null);
     }
 
     @Override
-    public final void buildPreferences(String rootKey) {
-        loadPreferences(rootKey, com.rallerel.R.xml.about);
-        Preference preferenceFindPreference = findPref("about_support_version");
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(com.rallerel.R.xml.about, rootKey);
+        Preference preferenceFindPreference = findPreference("about_support_version");
         // The summary is set only when the XML defines this key.
         if (preferenceFindPreference != null) {
-            preferenceFindPreference.w(resolveString(com.rallerel.R.string.about_support_version_summary, ((AboutInfo) ((LazyValue) this.aboutInfo).getValue()).version));
+            preferenceFindPreference.setSummary(getString(com.rallerel.R.string.about_support_version_summary, ((AboutInfo) ((Lazy) this.aboutInfo).getValue()).version));
         }
     }
 }

@@ -1,0 +1,3 @@
+package com.rallerel.domain
+
+enum class FilterType { NEEDED, ALL, IN_STOCK }
