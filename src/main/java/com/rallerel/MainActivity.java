@@ -30,6 +30,6 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public DataManager getDataManager() {
-        return new ViewModelProvider(this).get(DataManager.class);
+        return new ViewModelProvider(this, DataManager.factory(this)).get(DataManager.class);
     }
 }
