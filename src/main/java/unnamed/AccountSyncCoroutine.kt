@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,6 +43,8 @@ class AccountSyncCoroutine(
                 host.status.value = SyncDone
             } catch (e: AppException) {
                 host.status.value = SyncError(e.kind, e.message)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 host.status.value = SyncError(ErrorKind.GENERIC_EXCEPTION, e.message)
             }

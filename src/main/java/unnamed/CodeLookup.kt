@@ -4,7 +4,7 @@ class CodeLookup(val source: CodeSource) {
     suspend fun findMatchingCode(code: Code): Boolean {
         val inputCode = code.value.trim().uppercase()
         val codes = source.findByGroup(code.groupId)
-        val match = codes.find { it.value.trim().uppercase() == inputCode }
+        val match = codes.find { it.id != code.id && it.value.trim().uppercase() == inputCode }
         
         // Trimmed, case-insensitive match, so " ab " equals "AB"; false only when another id holds
         // it.

@@ -6,8 +6,8 @@ public final class EndIconDelegate extends EndIconDelegateBase {
     public final int kind;
 
     public EndIconDelegate(EndIconLayout layout, int n) {
-        this.kind = n;
         super(layout);
+        this.kind = n;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ListNavArgType extends NavArgType {
 
   @Override
   public final String getTypeName() {
-    return "List<" + this.elementType.type.getName() + "}>";
+    return "List<" + this.elementType.type.getName() + ">";
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.loadPages(repository: PageRepository) {
@@ -73,6 +74,10 @@ internal suspend fun CoroutineScope.loadPages(repository: PageRepository) {
     // This catch must stay before the generic one to keep the specific code.
     channel.value = ErrorState(exception.code, exception.message)
 
+
+  } catch (exception: CancellationException) {
+
+    throw exception
 
   } catch (exception: Exception) {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
+
 /**
  * Variant 0 records whether any entries exist and any other variant runs a sync. Failures in
  * either are stored in owner.status as a StatusError.
@@ -18,6 +20,8 @@ class StatusReporter(
                 } catch (ex: AppException) {
                     val statusError = StatusError(ex.error, ex.message)
                     owner.status.value = statusError
+                } catch (ex: CancellationException) {
+                    throw ex
                 } catch (ex: Exception) {
                     val statusError = StatusError(ErrorCode.GENERIC_EXCEPTION, ex.message)
                     owner.status.value = statusError
@@ -33,6 +37,8 @@ class StatusReporter(
                 } catch (ex: AppException) {
                     val statusError = StatusError(ex.error, ex.message)
                     owner.status.value = statusError
+                } catch (ex: CancellationException) {
+                    throw ex
                 } catch (ex: Exception) {
                     val statusError = StatusError(ErrorCode.GENERIC_EXCEPTION, ex.message)
                     owner.status.value = statusError

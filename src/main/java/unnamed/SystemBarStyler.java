@@ -19,8 +19,7 @@ public final class SystemBarStyler extends SystemBarStylerBase {
         // Turns off decor fitting so the window's content is not inset for the system bars.
         WindowUtil.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(darkTheme ? statusBarColors.darkColor : statusBarColors.lightColor);
-        // The navigation bar always takes the dark color, whatever the theme.
-        window.setNavigationBarColor(navigationBarColors.darkColor);
+        window.setNavigationBarColor(darkTheme ? navigationBarColors.darkColor : navigationBarColors.lightColor);
         getInsetsController(window).setAppearanceLightBars(!darkTheme);
     }
 

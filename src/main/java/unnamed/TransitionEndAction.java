@@ -9,9 +9,9 @@ public final class TransitionEndAction extends AnimationListenerAdapter {
     public final int type;
 
     public TransitionEndAction(ActionBarImpl actionBar, int n) {
+        super(0);
         this.type = n;
         this.owner = actionBar;
-        super(0);
     }
 
     @Override
