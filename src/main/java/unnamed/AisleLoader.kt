@@ -1,21 +1,21 @@
 package unnamed
 
-import androidx.collection.LongSparseArray as LongSparseMap
-import androidx.room.RoomDatabase as Database
+import androidx.collection.LongSparseArray
+import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.recursiveFetchLongSparseArray
-import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteConnection
 import com.rallerel.domain.FilterType
 
 /**
- * Loads Product, AisleProduct and Aisle rows for every key of a LongSparseMap and writes the
+ * Loads Product, AisleProduct and Aisle rows for every key of a LongSparseArray and writes the
  * results back into that same map.
  */
 class AisleLoader(
-    val __db: Database
+    val __db: RoomDatabase
 ) {
-    fun loadProducts(connection: SqlConnection, map: LongSparseMap<ProductEntity?>) {
+    fun loadProducts(connection: SQLiteConnection, map: LongSparseArray<ProductEntity?>) {
         if (map.isEmpty()) return
 
         // Keeps the bound parameters at or under 999, SQLite's classic limit. Larger maps are
@@ -30,11 +30,11 @@ class AisleLoader(
         appendPlaceholders(sb, map.size())
         val stmt = connection.prepare(sb.append(")").toString())
         // SQLite parameter indexes start at 1, so key i is bound at i + 1.
-        var arg1 = 1
+        var argIndex = 1
 
         for (i in 0 until map.size()) {
-            stmt.bindLong(arg1, map.keyAt(i))
-            arg1++
+            stmt.bindLong(argIndex, map.keyAt(i))
+            argIndex++
         }
 
         try {
@@ -76,7 +76,7 @@ class AisleLoader(
         }
     }
 
-    fun loadAisleProducts(connection: SqlConnection, map: LongSparseMap<MutableList<AisleProductWithProduct>>) {
+    fun loadAisleProducts(connection: SQLiteConnection, map: LongSparseArray<MutableList<AisleProductWithProduct>>) {
         if (map.isEmpty()) return
 
         if (map.size() > 999) {
@@ -88,11 +88,11 @@ class AisleLoader(
         sb.append("SELECT `id`,`aisleId`,`productId`,`rank`,`syncId`,`isRemoved`,`lastModifiedAt`,`serverUpdatedAt` FROM `AisleProduct` WHERE `aisleId` IN (")
         appendPlaceholders(sb, map.size())
         val stmt = connection.prepare(sb.append(")").toString())
-        var arg1 = 1
+        var argIndex = 1
 
         for (i in 0 until map.size()) {
-            stmt.bindLong(arg1, map.keyAt(i))
-            arg1++
+            stmt.bindLong(argIndex, map.keyAt(i))
+            argIndex++
         }
 
         try {
@@ -102,7 +102,7 @@ class AisleLoader(
                 return
             }
 
-            val productMap = LongSparseMap<ProductEntity?>()
+            val productMap = LongSparseArray<ProductEntity?>()
 
             // First pass only gathers product ids. Duplicate ids collapse into one map key.
             while (stmt.step()) {
@@ -143,7 +143,7 @@ class AisleLoader(
         }
     }
 
-    fun loadAislesByLocation(connection: SqlConnection, map: LongSparseMap<MutableList<AisleEntity>>) {
+    fun loadAislesByLocation(connection: SQLiteConnection, map: LongSparseArray<MutableList<AisleEntity>>) {
         if (map.isEmpty()) return
 
         // Same 999-parameter split as loadProducts.
@@ -156,24 +156,24 @@ class AisleLoader(
         sb.append("SELECT `id`,`name`,`locationId`,`rank`,`isDefault`,`expanded`,`syncId`,`isRemoved`,`lastModifiedAt`,`serverUpdatedAt` FROM `Aisle` WHERE `locationId` IN (")
         appendPlaceholders(sb, map.size())
         val stmt = connection.prepare(sb.append(")").toString())
-        var arg1 = 1
+        var argIndex = 1
 
         for (i in 0 until map.size()) {
-            stmt.bindLong(arg1, map.keyAt(i))
-            arg1++
+            stmt.bindLong(argIndex, map.keyAt(i))
+            argIndex++
         }
 
         try {
-            val item = getColumnIndex(stmt, "locationId")
+            val keyIndex = getColumnIndex(stmt, "locationId")
 
-            if (item == -1) {
+            if (keyIndex == -1) {
                 return
             }
 
             while (stmt.step()) {
-                val items = map.get(stmt.getLong(item))
+                val aisles = map.get(stmt.getLong(keyIndex))
 
-                if (items != null) {
+                if (aisles != null) {
                     val aisle = AisleEntity(
                         stmt.getLong(0).toInt(),
                         stmt.getText(1),
@@ -187,7 +187,7 @@ class AisleLoader(
                         if (stmt.isNull(9)) null else stmt.getLong(9)
                     )
 
-                    items.add(aisle)
+                    aisles.add(aisle)
                 }
             }
         } finally {
@@ -195,7 +195,7 @@ class AisleLoader(
         }
     }
 
-    fun loadAislesWithProducts(connection: SqlConnection, map: LongSparseMap<MutableList<AisleWithProducts>>) {
+    fun loadAislesWithProducts(connection: SQLiteConnection, map: LongSparseArray<MutableList<AisleWithProducts>>) {
         if (map.isEmpty()) return
 
         if (map.size() > 999) {
@@ -207,11 +207,11 @@ class AisleLoader(
         sb.append("SELECT `id`,`name`,`locationId`,`rank`,`isDefault`,`expanded`,`syncId`,`isRemoved`,`lastModifiedAt`,`serverUpdatedAt` FROM `Aisle` WHERE `locationId` IN (")
         appendPlaceholders(sb, map.size())
         val stmt = connection.prepare(sb.append(")").toString())
-        var arg1 = 1
+        var argIndex = 1
 
         for (i in 0 until map.size()) {
-            stmt.bindLong(arg1, map.keyAt(i))
-            arg1++
+            stmt.bindLong(argIndex, map.keyAt(i))
+            argIndex++
         }
 
         try {
@@ -221,7 +221,7 @@ class AisleLoader(
                 return
             }
 
-            val productsMap = LongSparseMap<MutableList<AisleProductWithProduct>>()
+            val productsMap = LongSparseArray<MutableList<AisleProductWithProduct>>()
 
             while (stmt.step()) {
                 // Keyed by aisle id (column 0), not locationId. Every aisle gets an empty list
