@@ -17,9 +17,9 @@ public final class AisleProductQuery implements kotlin.jvm.functions.Function1 {
     public final int productId;
     public final AisleLoader relationLoader;
 
-    public AisleProductQuery(int i, AisleLoader relationLoader, int i2) {
-        this.kind = i2;
-        this.productId = i;
+    public AisleProductQuery(int productId, AisleLoader relationLoader, int kind) {
+        this.kind = kind;
+        this.productId = productId;
         this.relationLoader = relationLoader;
     }
 
@@ -27,83 +27,79 @@ public final class AisleProductQuery implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                AisleLoader relationLoader = this.relationLoader;
-                int i = this.productId;
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                SQLiteStatement prepare = connection.prepare("SELECT * FROM AisleProduct WHERE productId = ? AND isRemoved = 0");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM AisleProduct WHERE productId = ? AND isRemoved = 0");
                 try {
-                    prepare.bindLong(1, (long) i);
-                    int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
-                    int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "aisleId");
-                    int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "productId");
-                    int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "rank");
-                    int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "syncId");
-                    int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "isRemoved");
-                    int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "lastModifiedAt");
-                    int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "serverUpdatedAt");
-                    LongSparseArray longKeyMap = new LongSparseArray();
-                    while (prepare.step()) {
+                    statement.bindLong(1, productId);
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int aisleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "aisleId");
+                    int productIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productId");
+                    int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rank");
+                    int syncIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncId");
+                    int isRemovedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isRemoved");
+                    int lastModifiedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModifiedAt");
+                    int serverUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverUpdatedAt");
+                    LongSparseArray<ProductEntity> productMap = new LongSparseArray<>();
+                    while (statement.step()) {
                         // Keys are product ids with null values for the loader to fill. Repeated
                         // product ids collapse into one key.
-                        longKeyMap.put(prepare.getLong(columnIndexOrThrow3), null);
+                        productMap.put(statement.getLong(productIdIndex), null);
                     }
                     // Rewinds so the rows can be read again once the related products are loaded.
-                    prepare.reset();
+                    statement.reset();
                     // This call must run before the second pass, because any key still null
                     // afterwards makes its row throw.
-                    relationLoader.loadProducts(connection, longKeyMap);
-                    ArrayList arrayList = new ArrayList();
+                    relationLoader.loadProducts(connection, productMap);
+                    ArrayList<AisleProductWithProduct> result = new ArrayList<>();
                     // Rows are added in the order the query returns them, since no ORDER BY is
                     // applied.
-                    while (prepare.step()) {
-                        AisleProductEntity aisleProductEntity = new AisleProductEntity((int) prepare.getLong(columnIndexOrThrow), (int) prepare.getLong(columnIndexOrThrow2), (int) prepare.getLong(columnIndexOrThrow3), (int) prepare.getLong(columnIndexOrThrow4), prepare.isNull(columnIndexOrThrow5) ? null : prepare.getText(columnIndexOrThrow5), ((int) prepare.getLong(columnIndexOrThrow6)) != 0, prepare.getLong(columnIndexOrThrow7), prepare.isNull(columnIndexOrThrow8) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow8)));
-                        Object obj2 = longKeyMap.get(prepare.getLong(columnIndexOrThrow3));
-                        if (obj2 == null) {
+                    while (statement.step()) {
+                        AisleProductEntity aisleProductEntity = new AisleProductEntity((int) statement.getLong(idIndex), (int) statement.getLong(aisleIdIndex), (int) statement.getLong(productIdIndex), (int) statement.getLong(rankIndex), statement.isNull(syncIdIndex) ? null : statement.getText(syncIdIndex), ((int) statement.getLong(isRemovedIndex)) != 0, statement.getLong(lastModifiedAtIndex), statement.isNull(serverUpdatedAtIndex) ? null : Long.valueOf(statement.getLong(serverUpdatedAtIndex)));
+                        ProductEntity product = productMap.get(statement.getLong(productIdIndex));
+                        if (product == null) {
                             throw new IllegalStateException("Relationship item 'product' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'productId' and entityColumn named 'id'.");
                         }
-                        arrayList.add(new AisleProductWithProduct(aisleProductEntity, (ProductEntity) obj2));
+                        result.add(new AisleProductWithProduct(aisleProductEntity, product));
                     }
-                    return arrayList;
+                    return result;
                 } finally {
-                    prepare.close();
+                    statement.close();
                 }
             default:
-                AisleLoader relationLoader2 = this.relationLoader;
-                int i2 = this.productId;
                 SQLiteConnection connection2 = (SQLiteConnection) obj;
                 // In this branch the bound value is matched against AisleProduct.id, not
                 // productId, despite the field name.
-                SQLiteStatement prepare2 = connection2.prepare("SELECT * FROM AisleProduct WHERE id = ? AND (isRemoved = 0 OR ? = 1)");
+                SQLiteStatement statement2 = connection2.prepare("SELECT * FROM AisleProduct WHERE id = ? AND (isRemoved = 0 OR ? = 1)");
                 try {
-                    prepare2.bindLong(1, (long) i2);
+                    statement2.bindLong(1, productId);
                     // Binding 0 makes "? = 1" false, so removed rows stay excluded.
-                    prepare2.bindLong(2, 0L);
-                    int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "id");
-                    int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "aisleId");
-                    int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "productId");
-                    int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "rank");
-                    int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "syncId");
-                    int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "isRemoved");
-                    int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "lastModifiedAt");
-                    int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "serverUpdatedAt");
-                    LongSparseArray longKeyMap2 = new LongSparseArray();
-                    while (prepare2.step()) {
-                        longKeyMap2.put(prepare2.getLong(columnIndexOrThrow11), null);
+                    statement2.bindLong(2, 0L);
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
+                    int aisleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "aisleId");
+                    int productIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "productId");
+                    int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "rank");
+                    int syncIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "syncId");
+                    int isRemovedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "isRemoved");
+                    int lastModifiedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "lastModifiedAt");
+                    int serverUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "serverUpdatedAt");
+                    LongSparseArray<ProductEntity> productMap = new LongSparseArray<>();
+                    while (statement2.step()) {
+                        productMap.put(statement2.getLong(productIdIndex), null);
                     }
-                    prepare2.reset();
-                    relationLoader2.loadProducts(connection2, longKeyMap2);
+                    statement2.reset();
+                    relationLoader.loadProducts(connection2, productMap);
                     // Only the first matching row is mapped.
-                    if (prepare2.step()) {
-                        AisleProductEntity aisleProductEntity2 = new AisleProductEntity((int) prepare2.getLong(columnIndexOrThrow9), (int) prepare2.getLong(columnIndexOrThrow10), (int) prepare2.getLong(columnIndexOrThrow11), (int) prepare2.getLong(columnIndexOrThrow12), prepare2.isNull(columnIndexOrThrow13) ? null : prepare2.getText(columnIndexOrThrow13), ((int) prepare2.getLong(columnIndexOrThrow14)) != 0, prepare2.getLong(columnIndexOrThrow15), prepare2.isNull(columnIndexOrThrow16) ? null : Long.valueOf(prepare2.getLong(columnIndexOrThrow16)));
-                        Object obj3 = longKeyMap2.get(prepare2.getLong(columnIndexOrThrow11));
-                        if (obj3 == null) {
+                    if (statement2.step()) {
+                        AisleProductEntity aisleProductEntity = new AisleProductEntity((int) statement2.getLong(idIndex), (int) statement2.getLong(aisleIdIndex), (int) statement2.getLong(productIdIndex), (int) statement2.getLong(rankIndex), statement2.isNull(syncIdIndex) ? null : statement2.getText(syncIdIndex), ((int) statement2.getLong(isRemovedIndex)) != 0, statement2.getLong(lastModifiedAtIndex), statement2.isNull(serverUpdatedAtIndex) ? null : Long.valueOf(statement2.getLong(serverUpdatedAtIndex)));
+                        ProductEntity product = productMap.get(statement2.getLong(productIdIndex));
+                        if (product == null) {
                             throw new IllegalStateException("Relationship item 'product' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'productId' and entityColumn named 'id'.");
                         }
-                        return new AisleProductWithProduct(aisleProductEntity2, (ProductEntity) obj3);
+                        return new AisleProductWithProduct(aisleProductEntity, product);
                     }
                     return null;
                 } finally {
-                    prepare2.close();
+                    statement2.close();
                 }
         }
     }

@@ -18,12 +18,12 @@ import java.util.List;
 public final class LocationWithAislesQuery implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int locationId;
-    public final AisleLoader locationDao;
+    public final AisleLoader aisleLoader;
 
-    public LocationWithAislesQuery(int i, AisleLoader aisleLoader, int i2) {
-        this.kind = i2;
-        this.locationId = i;
-        this.locationDao = aisleLoader;
+    public LocationWithAislesQuery(int locationId, AisleLoader aisleLoader, int kind) {
+        this.kind = kind;
+        this.locationId = locationId;
+        this.aisleLoader = aisleLoader;
     }
 
     @Override
@@ -32,112 +32,108 @@ public final class LocationWithAislesQuery implements kotlin.jvm.functions.Funct
         // result type and how an empty result is handled.
         switch (this.kind) {
             case 0:
-                AisleLoader locationDao = this.locationDao;
-                int i = this.locationId;
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                SQLiteStatement prepare = connection.prepare("SELECT * FROM Location WHERE id = ? AND isRemoved = 0");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM Location WHERE id = ? AND isRemoved = 0");
                 try {
-                    prepare.bindLong(1, (long) i);
+                    statement.bindLong(1, locationId);
                     // Column positions are looked up by name, so the column order of SELECT * does
                     // not matter.
-                    int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
-                    int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "type");
-                    int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "defaultFilter");
-                    int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "name");
-                    int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "pinned");
-                    int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "showDefaultAisle");
-                    int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "noteId");
-                    int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "expanded");
-                    int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "rank");
-                    int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "syncId");
-                    int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "isRemoved");
-                    int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "lastModifiedAt");
-                    int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "serverUpdatedAt");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    int defaultFilterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defaultFilter");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int pinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                    int showDefaultAisleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showDefaultAisle");
+                    int noteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "noteId");
+                    int expandedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expanded");
+                    int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rank");
+                    int syncIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncId");
+                    int isRemovedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isRemoved");
+                    int lastModifiedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModifiedAt");
+                    int serverUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverUpdatedAt");
                     // The first pass puts one empty list under each distinct location id, so the
                     // loader has a target list for every row it may match.
-                    LongSparseArray longKeyMap = new LongSparseArray();
-                    while (prepare.step()) {
-                        long j = prepare.getLong(columnIndexOrThrow);
+                    LongSparseArray<List<AisleWithProducts>> aislesMap = new LongSparseArray<>();
+                    while (statement.step()) {
+                        long id = statement.getLong(idIndex);
                         // This check stops a repeated id from replacing an existing list with a
                         // fresh empty one.
-                        if (!longKeyMap.containsKey(j)) {
-                            longKeyMap.put(j, new ArrayList());
+                        if (!aislesMap.containsKey(id)) {
+                            aislesMap.put(id, new ArrayList<>());
                         }
                     }
                     // Rewinds the statement so the same rows can be read again after the loader
                     // has used the connection.
-                    prepare.reset();
+                    statement.reset();
                     // This call must run after the map is complete and before any list is read,
                     // because it fills the lists in place.
-                    locationDao.loadAislesWithProducts(connection, longKeyMap);
+                    aisleLoader.loadAislesWithProducts(connection, aislesMap);
                     // Only the first row is mapped, and any further matching rows are ignored.
-                    if (prepare.step()) {
-                        long j2 = prepare.getLong(columnIndexOrThrow);
-                        LocationType parseLocationType = AisleLoader.parseLocationType(prepare.getText(columnIndexOrThrow2));
-                        FilterType parseFilterType = AisleLoader.parseFilterType(prepare.getText(columnIndexOrThrow3));
+                    if (statement.step()) {
+                        long id = statement.getLong(idIndex);
+                        LocationType locationType = AisleLoader.parseLocationType(statement.getText(typeIndex));
+                        FilterType defaultFilter = AisleLoader.parseFilterType(statement.getText(defaultFilterIndex));
                         // Integer flag columns become booleans by a non-zero test. noteId, syncId
                         // and serverUpdatedAt may be NULL and map to null. The long id, noteId and
                         // rank values are narrowed to int.
-                        LocationEntity locationEntity = new LocationEntity((int) j2, parseLocationType, parseFilterType, prepare.getText(columnIndexOrThrow4), ((int) prepare.getLong(columnIndexOrThrow5)) != 0, ((int) prepare.getLong(columnIndexOrThrow6)) != 0, prepare.isNull(columnIndexOrThrow7) ? null : Integer.valueOf((int) prepare.getLong(columnIndexOrThrow7)), ((int) prepare.getLong(columnIndexOrThrow8)) != 0, (int) prepare.getLong(columnIndexOrThrow9), prepare.isNull(columnIndexOrThrow10) ? null : prepare.getText(columnIndexOrThrow10), ((int) prepare.getLong(columnIndexOrThrow11)) != 0, prepare.getLong(columnIndexOrThrow12), prepare.isNull(columnIndexOrThrow13) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow13)));
-                        Object obj2 = longKeyMap.get(prepare.getLong(columnIndexOrThrow));
+                        LocationEntity locationEntity = new LocationEntity((int) id, locationType, defaultFilter, statement.getText(nameIndex), ((int) statement.getLong(pinnedIndex)) != 0, ((int) statement.getLong(showDefaultAisleIndex)) != 0, statement.isNull(noteIdIndex) ? null : Integer.valueOf((int) statement.getLong(noteIdIndex)), ((int) statement.getLong(expandedIndex)) != 0, (int) statement.getLong(rankIndex), statement.isNull(syncIdIndex) ? null : statement.getText(syncIdIndex), ((int) statement.getLong(isRemovedIndex)) != 0, statement.getLong(lastModifiedAtIndex), statement.isNull(serverUpdatedAtIndex) ? null : Long.valueOf(statement.getLong(serverUpdatedAtIndex)));
+                        List<AisleWithProducts> aisles = aislesMap.get(statement.getLong(idIndex));
                         // The first pass put a list under this id, so null here means the loader
                         // removed or nulled that entry.
-                        if (obj2 == null) {
+                        if (aisles == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        return new LocationWithAisles(locationEntity, (List) obj2);
+                        return new LocationWithAisles(locationEntity, aisles);
                     }
                     return null;
                 } finally {
-                    prepare.close();
+                    statement.close();
                 }
             default:
-                AisleLoader locationDao2 = this.locationDao;
-                int i2 = this.locationId;
                 SQLiteConnection connection2 = (SQLiteConnection) obj;
-                SQLiteStatement prepare2 = connection2.prepare("SELECT * FROM Location WHERE id = ? AND isRemoved = 0");
+                SQLiteStatement statement2 = connection2.prepare("SELECT * FROM Location WHERE id = ? AND isRemoved = 0");
                 try {
-                    prepare2.bindLong(1, (long) i2);
-                    int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "id");
-                    int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "type");
-                    int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "defaultFilter");
-                    int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "name");
-                    int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "pinned");
-                    int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "showDefaultAisle");
-                    int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "noteId");
-                    int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "expanded");
-                    int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "rank");
-                    int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "syncId");
-                    int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "isRemoved");
-                    int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "lastModifiedAt");
-                    int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "serverUpdatedAt");
-                    LongSparseArray longKeyMap2 = new LongSparseArray();
-                    while (prepare2.step()) {
-                        long j3 = prepare2.getLong(columnIndexOrThrow14);
-                        if (!longKeyMap2.containsKey(j3)) {
-                            longKeyMap2.put(j3, new ArrayList());
+                    statement2.bindLong(1, locationId);
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "type");
+                    int defaultFilterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "defaultFilter");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "name");
+                    int pinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "pinned");
+                    int showDefaultAisleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "showDefaultAisle");
+                    int noteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "noteId");
+                    int expandedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "expanded");
+                    int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "rank");
+                    int syncIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "syncId");
+                    int isRemovedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "isRemoved");
+                    int lastModifiedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "lastModifiedAt");
+                    int serverUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "serverUpdatedAt");
+                    LongSparseArray<List<AisleEntity>> aislesMap = new LongSparseArray<>();
+                    while (statement2.step()) {
+                        long id = statement2.getLong(idIndex);
+                        if (!aislesMap.containsKey(id)) {
+                            aislesMap.put(id, new ArrayList<>());
                         }
                     }
-                    prepare2.reset();
+                    statement2.reset();
                     // Same steps as kind 0, but the lists are filled by loadAislesByLocation
                     // instead of loadAislesWithProducts.
-                    locationDao2.loadAislesByLocation(connection2, longKeyMap2);
-                    if (prepare2.step()) {
-                        long j4 = prepare2.getLong(columnIndexOrThrow14);
-                        LocationType parseLocationType2 = AisleLoader.parseLocationType(prepare2.getText(columnIndexOrThrow15));
-                        FilterType parseFilterType2 = AisleLoader.parseFilterType(prepare2.getText(columnIndexOrThrow16));
-                        LocationEntity locationEntity2 = new LocationEntity((int) j4, parseLocationType2, parseFilterType2, prepare2.getText(columnIndexOrThrow17), ((int) prepare2.getLong(columnIndexOrThrow18)) != 0, ((int) prepare2.getLong(columnIndexOrThrow19)) != 0, prepare2.isNull(columnIndexOrThrow20) ? null : Integer.valueOf((int) prepare2.getLong(columnIndexOrThrow20)), ((int) prepare2.getLong(columnIndexOrThrow21)) != 0, (int) prepare2.getLong(columnIndexOrThrow22), prepare2.isNull(columnIndexOrThrow23) ? null : prepare2.getText(columnIndexOrThrow23), ((int) prepare2.getLong(columnIndexOrThrow24)) != 0, prepare2.getLong(columnIndexOrThrow25), prepare2.isNull(columnIndexOrThrow26) ? null : Long.valueOf(prepare2.getLong(columnIndexOrThrow26)));
-                        Object obj3 = longKeyMap2.get(prepare2.getLong(columnIndexOrThrow14));
-                        if (obj3 == null) {
+                    aisleLoader.loadAislesByLocation(connection2, aislesMap);
+                    if (statement2.step()) {
+                        long id = statement2.getLong(idIndex);
+                        LocationType locationType = AisleLoader.parseLocationType(statement2.getText(typeIndex));
+                        FilterType defaultFilter = AisleLoader.parseFilterType(statement2.getText(defaultFilterIndex));
+                        LocationEntity locationEntity = new LocationEntity((int) id, locationType, defaultFilter, statement2.getText(nameIndex), ((int) statement2.getLong(pinnedIndex)) != 0, ((int) statement2.getLong(showDefaultAisleIndex)) != 0, statement2.isNull(noteIdIndex) ? null : Integer.valueOf((int) statement2.getLong(noteIdIndex)), ((int) statement2.getLong(expandedIndex)) != 0, (int) statement2.getLong(rankIndex), statement2.isNull(syncIdIndex) ? null : statement2.getText(syncIdIndex), ((int) statement2.getLong(isRemovedIndex)) != 0, statement2.getLong(lastModifiedAtIndex), statement2.isNull(serverUpdatedAtIndex) ? null : Long.valueOf(statement2.getLong(serverUpdatedAtIndex)));
+                        List<AisleEntity> aisles = aislesMap.get(statement2.getLong(idIndex));
+                        if (aisles == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        return new LocationWithAisles(locationEntity2, (List) obj3);
+                        return new LocationWithAisles(locationEntity, aisles);
                     }
                     // Unlike kind 0, an absent or removed location is an error here rather than
                     // null.
                     throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.rallerel.`data`.location.LocationWithAisles'.");
                 } finally {
-                    prepare2.close();
+                    statement2.close();
                 }
         }
     }

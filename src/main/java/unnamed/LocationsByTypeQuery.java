@@ -18,51 +18,50 @@ public final class LocationsByTypeQuery implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object arg) {
-        SQLiteConnection db = (SQLiteConnection) arg;
+        SQLiteConnection connection = (SQLiteConnection) arg;
         // Returns the locations of one type that aren't removed, ordered by rank. The
         // type is bound to parameter 1.
         String sql = "SELECT * FROM Location WHERE type = ? AND isRemoved = 0 ORDER BY rank";
-        db.getClass();
-        SQLiteStatement c = db.prepare(sql);
+        SQLiteStatement statement = connection.prepare(sql);
         try {
-            c.bindText(1, AisleLoader.locationTypeToString(type));
+            statement.bindText(1, AisleLoader.locationTypeToString(type));
             // Column indexes are looked up once, before any row is read.
-            int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
-            int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "type");
-            int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "defaultFilter");
-            int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "name");
-            int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "pinned");
-            int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "showDefaultAisle");
-            int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "noteId");
-            int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "expanded");
-            int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "rank");
-            int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "syncId");
-            int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "isRemoved");
-            int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "lastModifiedAt");
-            int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "serverUpdatedAt");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            int defaultFilterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defaultFilter");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int pinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+            int showDefaultAisleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showDefaultAisle");
+            int noteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "noteId");
+            int expandedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expanded");
+            int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rank");
+            int syncIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncId");
+            int isRemovedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isRemoved");
+            int lastModifiedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModifiedAt");
+            int serverUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverUpdatedAt");
             // No matching rows give an empty list.
             ArrayList<LocationEntity> result = new ArrayList();
-            while (c.step()) {
-                int id = (int) c.getLong(columnIndexOrThrow);
-                LocationType locationType = AisleLoader.parseLocationType(c.getText(columnIndexOrThrow2));
-                FilterType defaultFilter = AisleLoader.parseFilterType(c.getText(columnIndexOrThrow3));
-                String name = c.getText(columnIndexOrThrow4);
+            while (statement.step()) {
+                int id = (int) statement.getLong(idIndex);
+                LocationType locationType = AisleLoader.parseLocationType(statement.getText(typeIndex));
+                FilterType defaultFilter = AisleLoader.parseFilterType(statement.getText(defaultFilterIndex));
+                String name = statement.getText(nameIndex);
                 // Boolean columns are stored as integers, and any non-zero value reads
                 // as true.
-                boolean pinned = ((int) c.getLong(columnIndexOrThrow5)) != 0;
-                boolean showDefaultAisle = ((int) c.getLong(columnIndexOrThrow6)) != 0;
+                boolean pinned = ((int) statement.getLong(pinnedIndex)) != 0;
+                boolean showDefaultAisle = ((int) statement.getLong(showDefaultAisleIndex)) != 0;
                 // noteId, syncId and serverUpdatedAt are checked with isNull, so SQL
                 // NULL stays null instead of reading as 0.
                 Integer noteId =
-                        c.isNull(columnIndexOrThrow7) ? null : Integer.valueOf((int) c.getLong(columnIndexOrThrow7));
-                boolean isExpanded = ((int) c.getLong(columnIndexOrThrow8)) != 0;
-                int rank = (int) c.getLong(columnIndexOrThrow9);
+                        statement.isNull(noteIdIndex) ? null : Integer.valueOf((int) statement.getLong(noteIdIndex));
+                boolean isExpanded = ((int) statement.getLong(expandedIndex)) != 0;
+                int rank = (int) statement.getLong(rankIndex);
                 String syncId =
-                        c.isNull(columnIndexOrThrow10) ? null : c.getText(columnIndexOrThrow10);
-                boolean removed = ((int) c.getLong(columnIndexOrThrow11)) != 0;
-                long lastModifiedAt = c.getLong(columnIndexOrThrow12);
+                        statement.isNull(syncIdIndex) ? null : statement.getText(syncIdIndex);
+                boolean removed = ((int) statement.getLong(isRemovedIndex)) != 0;
+                long lastModifiedAt = statement.getLong(lastModifiedAtIndex);
                 Long serverUpdatedAt =
-                        c.isNull(columnIndexOrThrow13) ? null : Long.valueOf(c.getLong(columnIndexOrThrow13));
+                        statement.isNull(serverUpdatedAtIndex) ? null : Long.valueOf(statement.getLong(serverUpdatedAtIndex));
                 result.add(
                         new LocationEntity(
                                 id,
@@ -81,7 +80,7 @@ public final class LocationsByTypeQuery implements kotlin.jvm.functions.Function
             }
             return result;
         } finally {
-            c.close();
+            statement.close();
         }
     }
 }
