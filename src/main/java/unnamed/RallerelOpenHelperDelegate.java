@@ -135,15 +135,12 @@ public final class RallerelOpenHelperDelegate extends RoomOpenDelegate {
 
     @Override
     public final void onPreMigrate(SQLiteConnection connection) {
-        List tableNames = kotlin.collections.CollectionsKt.createListBuilder();
+        List triggerNames = kotlin.collections.CollectionsKt.createListBuilder();
         SQLiteStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
 
         try {
             while (statement.step()) {
-                // Despite the variable name, each value here is a trigger name read from
-                // sqlite_master.
-                String tableName = statement.getText(0);
-                tableNames.add(tableName);
+                triggerNames.add(statement.getText(0));
             }
         } catch (Throwable e) {
             kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
@@ -153,7 +150,7 @@ public final class RallerelOpenHelperDelegate extends RoomOpenDelegate {
 
         // All names are collected and the statement is closed before any trigger is dropped. This
         // keeps sqlite_master from changing while it is still being stepped.
-        ListIterator iterator = kotlin.collections.CollectionsKt.build(tableNames).listIterator(0);
+        ListIterator iterator = kotlin.collections.CollectionsKt.build(triggerNames).listIterator(0);
 
         while (iterator.hasNext()) {
             String triggerName = (String) iterator.next();
@@ -176,22 +173,22 @@ public final class RallerelOpenHelperDelegate extends RoomOpenDelegate {
         // The fourth argument is 1 only for the primary key column and 0 for every other column.
         // Defaults are given as SQL text, so "1", "0" and "''" here must match the DEFAULT clauses
         // in createAllTables exactly.
-        columnsAisle.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-        columnsAisle.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String)null, 1));
-        columnsAisle.put("locationId", new TableInfo.Column("locationId", "INTEGER", true, 0, (String)null, 1));
-        columnsAisle.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0, (String)null, 1));
-        columnsAisle.put("isDefault", new TableInfo.Column("isDefault", "INTEGER", true, 0, (String)null, 1));
+        columnsAisle.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columnsAisle.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsAisle.put("locationId", new TableInfo.Column("locationId", "INTEGER", true, 0, null, 1));
+        columnsAisle.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0, null, 1));
+        columnsAisle.put("isDefault", new TableInfo.Column("isDefault", "INTEGER", true, 0, null, 1));
         columnsAisle.put("expanded", new TableInfo.Column("expanded", "INTEGER", true, 0, "1", 1));
-        columnsAisle.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, (String)null, 1));
+        columnsAisle.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, null, 1));
         columnsAisle.put("isRemoved", new TableInfo.Column("isRemoved", "INTEGER", true, 0, "0", 1));
         columnsAisle.put("lastModifiedAt", new TableInfo.Column("lastModifiedAt", "INTEGER", true, 0, "0", 1));
-        columnsAisle.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, (String)null, 1));
+        columnsAisle.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, null, 1));
         Set foreignKeysAisle = new LinkedHashSet();
         Set indicesAisle = new LinkedHashSet();
         indicesAisle.add(new TableInfo.Index("index_Aisle_syncId", true, List.of("syncId"), List.of("ASC")));
         // Each index gives one "ASC" per indexed column, so the column list and the order list
         // have the same length.
-        indicesAisle.add(new TableInfo.Index("index_Aisle_isRemoved_id", false, Arrays.asList(new String[]{"isRemoved", "id"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+        indicesAisle.add(new TableInfo.Index("index_Aisle_isRemoved_id", false, Arrays.asList("isRemoved", "id"), Arrays.asList("ASC", "ASC")));
         indicesAisle.add(new TableInfo.Index("index_Aisle_lastModifiedAt", false, List.of("lastModifiedAt"), List.of("ASC")));
         TableInfo infoAisle = new TableInfo("Aisle", columnsAisle, foreignKeysAisle, indicesAisle);
         // This reads the schema the connection actually holds. The expected columns, keys and
@@ -201,19 +198,19 @@ public final class RallerelOpenHelperDelegate extends RoomOpenDelegate {
             return new RoomOpenDelegate.ValidationResult(false, "Aisle(com.rallerel.data.aisle.AisleEntity).\n Expected:\n" + infoAisle + "\n Found:\n" + existingAisle);
         } else {
             Map columnsLocation = new LinkedHashMap();
-            columnsLocation.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-            columnsLocation.put("type", new TableInfo.Column("type", "TEXT", true, 0, (String)null, 1));
-            columnsLocation.put("defaultFilter", new TableInfo.Column("defaultFilter", "TEXT", true, 0, (String)null, 1));
-            columnsLocation.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String)null, 1));
-            columnsLocation.put("pinned", new TableInfo.Column("pinned", "INTEGER", true, 0, (String)null, 1));
+            columnsLocation.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            columnsLocation.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+            columnsLocation.put("defaultFilter", new TableInfo.Column("defaultFilter", "TEXT", true, 0, null, 1));
+            columnsLocation.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+            columnsLocation.put("pinned", new TableInfo.Column("pinned", "INTEGER", true, 0, null, 1));
             columnsLocation.put("showDefaultAisle", new TableInfo.Column("showDefaultAisle", "INTEGER", true, 0, "1", 1));
-            columnsLocation.put("noteId", new TableInfo.Column("noteId", "INTEGER", false, 0, (String)null, 1));
+            columnsLocation.put("noteId", new TableInfo.Column("noteId", "INTEGER", false, 0, null, 1));
             columnsLocation.put("expanded", new TableInfo.Column("expanded", "INTEGER", true, 0, "1", 1));
-            columnsLocation.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0, (String)null, 1));
-            columnsLocation.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, (String)null, 1));
+            columnsLocation.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0, null, 1));
+            columnsLocation.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, null, 1));
             columnsLocation.put("isRemoved", new TableInfo.Column("isRemoved", "INTEGER", true, 0, "0", 1));
             columnsLocation.put("lastModifiedAt", new TableInfo.Column("lastModifiedAt", "INTEGER", true, 0, "0", 1));
-            columnsLocation.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, (String)null, 1));
+            columnsLocation.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, null, 1));
             Set foreignKeysLocation = new LinkedHashSet();
             // The arguments are the referenced table, the ON DELETE action and then the ON UPDATE
             // action. Location declares ON UPDATE CASCADE ON DELETE SET NULL, which appears here
@@ -221,33 +218,32 @@ public final class RallerelOpenHelperDelegate extends RoomOpenDelegate {
             foreignKeysLocation.add(new TableInfo.ForeignKey("Note", "SET NULL", "CASCADE", List.of("noteId"), List.of("id")));
             Set indicesLocation = new LinkedHashSet();
             indicesLocation.add(new TableInfo.Index("index_Location_syncId", true, List.of("syncId"), List.of("ASC")));
-            indicesLocation.add(new TableInfo.Index("index_Location_isRemoved_id", false, Arrays.asList(new String[]{"isRemoved", "id"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+            indicesLocation.add(new TableInfo.Index("index_Location_isRemoved_id", false, Arrays.asList("isRemoved", "id"), Arrays.asList("ASC", "ASC")));
             indicesLocation.add(new TableInfo.Index("index_Location_lastModifiedAt", false, List.of("lastModifiedAt"), List.of("ASC")));
             indicesLocation.add(new TableInfo.Index("index_Location_noteId", false, List.of("noteId"), List.of("ASC")));
-            TableInfo infoLocation =
-                    new TableInfo("Location", columnsLocation, foreignKeysLocation, indicesLocation);
+            TableInfo infoLocation = new TableInfo("Location", columnsLocation, foreignKeysLocation, indicesLocation);
             TableInfo existingLocation = TableInfo.read(connection, "Location");
             if (!infoLocation.equals(existingLocation)) {
                 return new RoomOpenDelegate.ValidationResult(false, "Location(com.rallerel.data.location.LocationEntity).\n Expected:\n" + infoLocation + "\n Found:\n" + existingLocation);
             } else {
                 Map columnsProduct = new LinkedHashMap();
-                columnsProduct.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-                columnsProduct.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String)null, 1));
-                columnsProduct.put("inStock", new TableInfo.Column("inStock", "INTEGER", true, 0, (String)null, 1));
+                columnsProduct.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                columnsProduct.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                columnsProduct.put("inStock", new TableInfo.Column("inStock", "INTEGER", true, 0, null, 1));
                 columnsProduct.put("qtyNeeded", new TableInfo.Column("qtyNeeded", "REAL", true, 0, "0", 1));
-                columnsProduct.put("noteId", new TableInfo.Column("noteId", "INTEGER", false, 0, (String)null, 1));
+                columnsProduct.put("noteId", new TableInfo.Column("noteId", "INTEGER", false, 0, null, 1));
                 columnsProduct.put("qtyIncrement", new TableInfo.Column("qtyIncrement", "REAL", true, 0, "1", 1));
                 columnsProduct.put("unitOfMeasure", new TableInfo.Column("unitOfMeasure", "TEXT", true, 0, "''", 1));
-                columnsProduct.put("trackingMode", new TableInfo.Column("trackingMode", "TEXT", false, 0, (String)null, 1));
-                columnsProduct.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, (String)null, 1));
+                columnsProduct.put("trackingMode", new TableInfo.Column("trackingMode", "TEXT", false, 0, null, 1));
+                columnsProduct.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, null, 1));
                 columnsProduct.put("isRemoved", new TableInfo.Column("isRemoved", "INTEGER", true, 0, "0", 1));
                 columnsProduct.put("lastModifiedAt", new TableInfo.Column("lastModifiedAt", "INTEGER", true, 0, "0", 1));
-                columnsProduct.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, (String)null, 1));
+                columnsProduct.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, null, 1));
                 Set foreignKeysProduct = new LinkedHashSet();
                 foreignKeysProduct.add(new TableInfo.ForeignKey("Note", "SET NULL", "CASCADE", List.of("noteId"), List.of("id")));
                 Set indicesProduct = new LinkedHashSet();
                 indicesProduct.add(new TableInfo.Index("index_Product_syncId", true, List.of("syncId"), List.of("ASC")));
-                indicesProduct.add(new TableInfo.Index("index_Product_isRemoved_id", false, Arrays.asList(new String[]{"isRemoved", "id"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+                indicesProduct.add(new TableInfo.Index("index_Product_isRemoved_id", false, Arrays.asList("isRemoved", "id"), Arrays.asList("ASC", "ASC")));
                 indicesProduct.add(new TableInfo.Index("index_Product_lastModifiedAt", false, List.of("lastModifiedAt"), List.of("ASC")));
                 indicesProduct.add(new TableInfo.Index("index_Product_noteId", false, List.of("noteId"), List.of("ASC")));
                 TableInfo infoProduct = new TableInfo("Product", columnsProduct, foreignKeysProduct, indicesProduct);
@@ -256,39 +252,38 @@ public final class RallerelOpenHelperDelegate extends RoomOpenDelegate {
                     return new RoomOpenDelegate.ValidationResult(false, "Product(com.rallerel.data.product.ProductEntity).\n Expected:\n" + infoProduct + "\n Found:\n" + existingProduct);
                 } else {
                     Map columnsAisleProduct = new LinkedHashMap();
-                    columnsAisleProduct.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-                    columnsAisleProduct.put("aisleId", new TableInfo.Column("aisleId", "INTEGER", true, 0, (String)null, 1));
-                    columnsAisleProduct.put("productId", new TableInfo.Column("productId", "INTEGER", true, 0, (String)null, 1));
-                    columnsAisleProduct.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0, (String)null, 1));
-                    columnsAisleProduct.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, (String)null, 1));
+                    columnsAisleProduct.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                    columnsAisleProduct.put("aisleId", new TableInfo.Column("aisleId", "INTEGER", true, 0, null, 1));
+                    columnsAisleProduct.put("productId", new TableInfo.Column("productId", "INTEGER", true, 0, null, 1));
+                    columnsAisleProduct.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0, null, 1));
+                    columnsAisleProduct.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, null, 1));
                     columnsAisleProduct.put("isRemoved", new TableInfo.Column("isRemoved", "INTEGER", true, 0, "0", 1));
                     columnsAisleProduct.put("lastModifiedAt", new TableInfo.Column("lastModifiedAt", "INTEGER", true, 0, "0", 1));
-                    columnsAisleProduct.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, (String)null, 1));
+                    columnsAisleProduct.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, null, 1));
                     Set foreignKeysAisleProduct = new LinkedHashSet();
                     Set indicesAisleProduct = new LinkedHashSet();
-                    indicesAisleProduct.add(new TableInfo.Index("index_AisleProduct_aisleId_productId", true, Arrays.asList(new String[]{"aisleId", "productId"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+                    indicesAisleProduct.add(new TableInfo.Index("index_AisleProduct_aisleId_productId", true, Arrays.asList("aisleId", "productId"), Arrays.asList("ASC", "ASC")));
                     indicesAisleProduct.add(new TableInfo.Index("index_AisleProduct_syncId", true, List.of("syncId"), List.of("ASC")));
-                    indicesAisleProduct.add(new TableInfo.Index("index_AisleProduct_isRemoved_id", false, Arrays.asList(new String[]{"isRemoved", "id"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+                    indicesAisleProduct.add(new TableInfo.Index("index_AisleProduct_isRemoved_id", false, Arrays.asList("isRemoved", "id"), Arrays.asList("ASC", "ASC")));
                     indicesAisleProduct.add(new TableInfo.Index("index_AisleProduct_lastModifiedAt", false, List.of("lastModifiedAt"), List.of("ASC")));
-                    TableInfo infoAisleProduct;
-                    infoAisleProduct = new TableInfo("AisleProduct", columnsAisleProduct, foreignKeysAisleProduct, indicesAisleProduct);
+                    TableInfo infoAisleProduct = new TableInfo("AisleProduct", columnsAisleProduct, foreignKeysAisleProduct, indicesAisleProduct);
                     TableInfo existingAisleProduct = TableInfo.read(connection, "AisleProduct");
                     if (!infoAisleProduct.equals(existingAisleProduct)) {
                         return new RoomOpenDelegate.ValidationResult(false, "AisleProduct(com.rallerel.data.aisleproduct.AisleProductEntity).\n Expected:\n" + infoAisleProduct + "\n Found:\n" + existingAisleProduct);
                     } else {
                         Map columnsLoyaltyCard = new LinkedHashMap();
-                        columnsLoyaltyCard.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-                        columnsLoyaltyCard.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String)null, 1));
-                        columnsLoyaltyCard.put("provider", new TableInfo.Column("provider", "TEXT", true, 0, (String)null, 1));
-                        columnsLoyaltyCard.put("intent", new TableInfo.Column("intent", "TEXT", true, 0, (String)null, 1));
-                        columnsLoyaltyCard.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, (String)null, 1));
+                        columnsLoyaltyCard.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                        columnsLoyaltyCard.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                        columnsLoyaltyCard.put("provider", new TableInfo.Column("provider", "TEXT", true, 0, null, 1));
+                        columnsLoyaltyCard.put("intent", new TableInfo.Column("intent", "TEXT", true, 0, null, 1));
+                        columnsLoyaltyCard.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, null, 1));
                         columnsLoyaltyCard.put("isRemoved", new TableInfo.Column("isRemoved", "INTEGER", true, 0, "0", 1));
                         columnsLoyaltyCard.put("lastModifiedAt", new TableInfo.Column("lastModifiedAt", "INTEGER", true, 0, "0", 1));
-                        columnsLoyaltyCard.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, (String)null, 1));
+                        columnsLoyaltyCard.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, null, 1));
                         Set foreignKeysLoyaltyCard = new LinkedHashSet();
                         Set indicesLoyaltyCard = new LinkedHashSet();
                         indicesLoyaltyCard.add(new TableInfo.Index("index_LoyaltyCard_syncId", true, List.of("syncId"), List.of("ASC")));
-                        indicesLoyaltyCard.add(new TableInfo.Index("index_LoyaltyCard_isRemoved_id", false, Arrays.asList(new String[]{"isRemoved", "id"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+                        indicesLoyaltyCard.add(new TableInfo.Index("index_LoyaltyCard_isRemoved_id", false, Arrays.asList("isRemoved", "id"), Arrays.asList("ASC", "ASC")));
                         indicesLoyaltyCard.add(new TableInfo.Index("index_LoyaltyCard_lastModifiedAt", false, List.of("lastModifiedAt"), List.of("ASC")));
                         TableInfo infoLoyaltyCard = new TableInfo("LoyaltyCard", columnsLoyaltyCard, foreignKeysLoyaltyCard, indicesLoyaltyCard);
                         TableInfo existingLoyaltyCard = TableInfo.read(connection, "LoyaltyCard");
@@ -296,12 +291,12 @@ public final class RallerelOpenHelperDelegate extends RoomOpenDelegate {
                             return new RoomOpenDelegate.ValidationResult(false, "LoyaltyCard(com.rallerel.data.loyaltycard.LoyaltyCardEntity).\n Expected:\n" + infoLoyaltyCard + "\n Found:\n" + existingLoyaltyCard);
                         } else {
                             Map columnsLocationLoyaltyCard = new LinkedHashMap();
-                            columnsLocationLoyaltyCard.put("locationId", new TableInfo.Column("locationId", "INTEGER", true, 1, (String)null, 1));
-                            columnsLocationLoyaltyCard.put("loyaltyCardId", new TableInfo.Column("loyaltyCardId", "INTEGER", true, 0, (String)null, 1));
-                            columnsLocationLoyaltyCard.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, (String)null, 1));
+                            columnsLocationLoyaltyCard.put("locationId", new TableInfo.Column("locationId", "INTEGER", true, 1, null, 1));
+                            columnsLocationLoyaltyCard.put("loyaltyCardId", new TableInfo.Column("loyaltyCardId", "INTEGER", true, 0, null, 1));
+                            columnsLocationLoyaltyCard.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, null, 1));
                             columnsLocationLoyaltyCard.put("isRemoved", new TableInfo.Column("isRemoved", "INTEGER", true, 0, "0", 1));
                             columnsLocationLoyaltyCard.put("lastModifiedAt", new TableInfo.Column("lastModifiedAt", "INTEGER", true, 0, "0", 1));
-                            columnsLocationLoyaltyCard.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, (String)null, 1));
+                            columnsLocationLoyaltyCard.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, null, 1));
                             Set foreignKeysLocationLoyaltyCard = new LinkedHashSet();
                             // The DDL declares ON UPDATE NO ACTION ON DELETE CASCADE, which
                             // appears here with the delete action first as "CASCADE", "NO ACTION".
@@ -310,25 +305,24 @@ public final class RallerelOpenHelperDelegate extends RoomOpenDelegate {
                             Set indicesLocationLoyaltyCard = new LinkedHashSet();
                             indicesLocationLoyaltyCard.add(new TableInfo.Index("index_LocationLoyaltyCard_loyaltyCardId", false, List.of("loyaltyCardId"), List.of("ASC")));
                             indicesLocationLoyaltyCard.add(new TableInfo.Index("index_LocationLoyaltyCard_syncId", true, List.of("syncId"), List.of("ASC")));
-                            indicesLocationLoyaltyCard.add(new TableInfo.Index("index_LocationLoyaltyCard_isRemoved_locationId", false, Arrays.asList(new String[]{"isRemoved", "locationId"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+                            indicesLocationLoyaltyCard.add(new TableInfo.Index("index_LocationLoyaltyCard_isRemoved_locationId", false, Arrays.asList("isRemoved", "locationId"), Arrays.asList("ASC", "ASC")));
                             indicesLocationLoyaltyCard.add(new TableInfo.Index("index_LocationLoyaltyCard_lastModifiedAt", false, List.of("lastModifiedAt"), List.of("ASC")));
-                            TableInfo infoLocationLoyaltyCard;
-                            infoLocationLoyaltyCard = new TableInfo("LocationLoyaltyCard", columnsLocationLoyaltyCard, foreignKeysLocationLoyaltyCard, indicesLocationLoyaltyCard);
+                            TableInfo infoLocationLoyaltyCard = new TableInfo("LocationLoyaltyCard", columnsLocationLoyaltyCard, foreignKeysLocationLoyaltyCard, indicesLocationLoyaltyCard);
                             TableInfo existingLocationLoyaltyCard = TableInfo.read(connection, "LocationLoyaltyCard");
                             if (!infoLocationLoyaltyCard.equals(existingLocationLoyaltyCard)) {
                                 return new RoomOpenDelegate.ValidationResult(false, "LocationLoyaltyCard(com.rallerel.data.loyaltycard.LocationLoyaltyCardEntity).\n Expected:\n" + infoLocationLoyaltyCard + "\n Found:\n" + existingLocationLoyaltyCard);
                             } else {
                                 Map columnsNote = new LinkedHashMap();
-                                columnsNote.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-                                columnsNote.put("noteText", new TableInfo.Column("noteText", "TEXT", true, 0, (String)null, 1));
-                                columnsNote.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, (String)null, 1));
+                                columnsNote.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                                columnsNote.put("noteText", new TableInfo.Column("noteText", "TEXT", true, 0, null, 1));
+                                columnsNote.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, null, 1));
                                 columnsNote.put("isRemoved", new TableInfo.Column("isRemoved", "INTEGER", true, 0, "0", 1));
                                 columnsNote.put("lastModifiedAt", new TableInfo.Column("lastModifiedAt", "INTEGER", true, 0, "0", 1));
-                                columnsNote.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, (String)null, 1));
+                                columnsNote.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, null, 1));
                                 Set foreignKeysNote = new LinkedHashSet();
                                 Set indicesNote = new LinkedHashSet();
                                 indicesNote.add(new TableInfo.Index("index_Note_syncId", true, List.of("syncId"), List.of("ASC")));
-                                indicesNote.add(new TableInfo.Index("index_Note_isRemoved_id", false, Arrays.asList(new String[]{"isRemoved", "id"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+                                indicesNote.add(new TableInfo.Index("index_Note_isRemoved_id", false, Arrays.asList("isRemoved", "id"), Arrays.asList("ASC", "ASC")));
                                 indicesNote.add(new TableInfo.Index("index_Note_lastModifiedAt", false, List.of("lastModifiedAt"), List.of("ASC")));
                                 TableInfo infoNote = new TableInfo("Note", columnsNote, foreignKeysNote, indicesNote);
                                 TableInfo existingNote = TableInfo.read(connection, "Note");
@@ -336,29 +330,28 @@ public final class RallerelOpenHelperDelegate extends RoomOpenDelegate {
                                     return new RoomOpenDelegate.ValidationResult(false, "Note(com.rallerel.data.note.NoteEntity).\n Expected:\n" + infoNote + "\n Found:\n" + existingNote);
                                 } else {
                                     Map columnsProductVariant = new LinkedHashMap();
-                                    columnsProductVariant.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-                                    columnsProductVariant.put("productId", new TableInfo.Column("productId", "INTEGER", true, 0, (String)null, 1));
-                                    columnsProductVariant.put("barcode", new TableInfo.Column("barcode", "TEXT", true, 0, (String)null, 1));
+                                    columnsProductVariant.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                                    columnsProductVariant.put("productId", new TableInfo.Column("productId", "INTEGER", true, 0, null, 1));
+                                    columnsProductVariant.put("barcode", new TableInfo.Column("barcode", "TEXT", true, 0, null, 1));
                                     columnsProductVariant.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, "0", 1));
-                                    columnsProductVariant.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, (String)null, 1));
+                                    columnsProductVariant.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, null, 1));
                                     columnsProductVariant.put("isRemoved", new TableInfo.Column("isRemoved", "INTEGER", true, 0, "0", 1));
                                     columnsProductVariant.put("lastModifiedAt", new TableInfo.Column("lastModifiedAt", "INTEGER", true, 0, "0", 1));
-                                    columnsProductVariant.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, (String)null, 1));
+                                    columnsProductVariant.put("serverUpdatedAt", new TableInfo.Column("serverUpdatedAt", "INTEGER", false, 0, null, 1));
                                     Set foreignKeysProductVariant = new LinkedHashSet();
                                     foreignKeysProductVariant.add(new TableInfo.ForeignKey("Product", "CASCADE", "CASCADE", List.of("productId"), List.of("id")));
                                     Set indicesProductVariant = new LinkedHashSet();
                                     indicesProductVariant.add(new TableInfo.Index("index_ProductVariant_barcode", true, List.of("barcode"), List.of("ASC")));
                                     indicesProductVariant.add(new TableInfo.Index("index_ProductVariant_productId", false, List.of("productId"), List.of("ASC")));
                                     indicesProductVariant.add(new TableInfo.Index("index_ProductVariant_syncId", true, List.of("syncId"), List.of("ASC")));
-                                    indicesProductVariant.add(new TableInfo.Index("index_ProductVariant_isRemoved_id", false, Arrays.asList(new String[]{"isRemoved", "id"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+                                    indicesProductVariant.add(new TableInfo.Index("index_ProductVariant_isRemoved_id", false, Arrays.asList("isRemoved", "id"), Arrays.asList("ASC", "ASC")));
                                     indicesProductVariant.add(new TableInfo.Index("index_ProductVariant_lastModifiedAt", false, List.of("lastModifiedAt"), List.of("ASC")));
-                                    TableInfo infoProductVariant;
-                                    infoProductVariant = new TableInfo("ProductVariant", columnsProductVariant, foreignKeysProductVariant, indicesProductVariant);
+                                    TableInfo infoProductVariant = new TableInfo("ProductVariant", columnsProductVariant, foreignKeysProductVariant, indicesProductVariant);
                                     TableInfo existingProductVariant = TableInfo.read(connection, "ProductVariant");
                                     if (!infoProductVariant.equals(existingProductVariant)) {
                                         return new RoomOpenDelegate.ValidationResult(false, "ProductVariant(com.rallerel.data.productvariant.ProductVariantEntity).\n Expected:\n" + infoProductVariant + "\n Found:\n" + existingProductVariant);
                                     } else {
-                                        return new RoomOpenDelegate.ValidationResult(true, (String)null);
+                                        return new RoomOpenDelegate.ValidationResult(true, null);
                                     }
                                 }
                             }
