@@ -1,5 +1,6 @@
 package com.rallerel;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.FragmentContainerView;
 
 import binding.AboutBinding;
 
@@ -18,19 +18,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import insets.WindowInsetsListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Builds the about screen: inflates the layout, checks that the required views exist, then sets up
  * the toolbar with up navigation and an insets listener on the app bar.
  */
 public final class AboutActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAGS;
+    public static final int DEFAULT_FLAGS = 0;
     public AboutBinding binding;
-
-    static {
-        DEFAULT_FLAGS = 0;
-    }
 
     @Override
     public final void onCreate(Bundle state) {
@@ -39,38 +33,24 @@ public final class AboutActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_about, null, false);
         // Id of the required view being looked up, reported if it is missing
         int missingId = R.id.activity_about;
-        if ((FragmentContainerView) view.findViewById(R.id.activity_about) != null) {
+        if (view.findViewById(R.id.activity_about) != null) {
             missingId = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar_layout);
+            AppBarLayout appBarLayout = view.findViewById(R.id.app_bar_layout);
             if (appBarLayout != null) {
                 missingId = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
+                MaterialToolbar toolbar = view.findViewById(R.id.toolbar);
                 if (toolbar != null) {
-                    CoordinatorLayout rootView;
                     // The cast assumes the layout's root is a CoordinatorLayout.
-                    this.binding = new AboutBinding(rootView = (CoordinatorLayout) view, appBarLayout, toolbar);
-                    setContentView(rootView);
-                    AboutBinding aboutBinding = this.binding;
-                    // binding was assigned just above, so this branch is not taken here.
-                    if (aboutBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
+                    this.binding = new AboutBinding((CoordinatorLayout) view, appBarLayout, toolbar);
+                    setContentView(binding.rootView);
+                    setSupportActionBar(binding.toolbar);
+                    ActionBar actionBar = getSupportActionBar();
+                    // With no action bar, no up arrow is shown.
+                    if (actionBar != null) {
+                        actionBar.setDisplayHomeAsUpEnabled(true);
                     }
-                    setSupportActionBar((MaterialToolbar) aboutBinding.toolbar);
-                    ActionBar barController = getSupportActionBar();
-                    // With no bar controller, no up arrow is shown.
-                    if (barController != null) {
-                        barController.setDisplayHomeAsUpEnabled(true);
-                    }
-                    EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0));
-                    AboutBinding aboutBinding2 = this.binding;
-                    if (aboutBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    AppBarLayout barLayout = (AppBarLayout) aboutBinding2.appBarLayout;
-                    WindowInsetsListener insetsListener = new WindowInsetsListener();
-                    ViewCompat.setOnApplyWindowInsetsListener(barLayout, insetsListener);
+                    EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
+                    ViewCompat.setOnApplyWindowInsetsListener(binding.appBarLayout, new WindowInsetsListener());
                     return;
                 }
             }

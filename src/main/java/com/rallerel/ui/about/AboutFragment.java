@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.preference.Preference;
-
 import androidx.preference.PreferenceFragmentCompat;
 
 import edgeui.EdgeToEdgeFragment;
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Preference screen loaded from R.xml.about that shows version details.
  */
 public final class AboutFragment extends PreferenceFragmentCompat implements EdgeToEdgeFragment {
-    public final Object aboutInfo;
+    public final Lazy<AboutInfo> aboutInfo;
 
     public AboutFragment() {
         // aboutInfo is created on the first getValue call, which happens in onCreatePreferences.
@@ -37,10 +36,10 @@ public final class AboutFragment extends PreferenceFragmentCompat implements Edg
     @Override
     public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(com.rallerel.R.xml.about, rootKey);
-        Preference preferenceFindPreference = findPreference("about_support_version");
+        Preference versionPreference = findPreference("about_support_version");
         // The summary is set only when the XML defines this key.
-        if (preferenceFindPreference != null) {
-            preferenceFindPreference.setSummary(getString(com.rallerel.R.string.about_support_version_summary, ((AboutInfo) ((Lazy) this.aboutInfo).getValue()).version));
+        if (versionPreference != null) {
+            versionPreference.setSummary(getString(com.rallerel.R.string.about_support_version_summary, aboutInfo.getValue().version));
         }
     }
 }
