@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ProductAislesFragment extends Fragment
 implements EdgeToEdgeFragment {
 
-  public final Lazy viewModel;
+  public final Lazy<ProductAislesViewModel> viewModel;
   public RecyclerBinding binding;
 
   public ProductAislesFragment() {
@@ -40,12 +40,11 @@ implements EdgeToEdgeFragment {
     // Both result listeners come from the parent manager and are registered once per fragment in
     // onCreate. Selectors 0 and 1 tell them apart.
     getParentFragmentManager().setFragmentResultListener("aislePickerRequest", this, new ResultListener(this, 0));
-    this.getParentFragmentManager().setFragmentResultListener("addAisleRequest", this, new ResultListener(this, 1));
+    getParentFragmentManager().setFragmentResultListener("addAisleRequest", this, new ResultListener(this, 1));
   }
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    inflater.getClass();
     View rootView = inflater.inflate(com.rallerel.R.layout.fragment_product_aisles, container, false);
     // A null inflation result fails here instead of at the cast below.
     if (rootView == null) {
@@ -54,42 +53,33 @@ implements EdgeToEdgeFragment {
     RecyclerView recyclerView = (RecyclerView) rootView;
     this.binding = new RecyclerBinding(recyclerView, recyclerView);
     EdgeToEdgeFragment.applyWindowInsets(this, recyclerView, true, null, false, true);
-    RecyclerBinding binding = this.binding;
-    binding.getClass();
-    return (RecyclerView) binding.root;
+    return binding.root;
   }
 
   @Override
   public final void onDestroyView() {
     super.onDestroyView();
-    // Once the binding is cleared, any binding access before the next onCreateView fails at
-    // getClass.
+    // Once the binding is cleared, any binding access before the next onCreateView fails.
     this.binding = null;
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    ProductAislesViewModel repository = this.getViewModel();
+    ProductAislesViewModel viewModel = getViewModel();
     // A refresh is launched on every resume, but only when autoRefresh is set.
-    if (repository.autoRefresh) {
-      BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModeTask(repository));
+    if (viewModel.autoRefresh) {
+      BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(viewModel));
     }
 
     // The binding must exist here, which holds while the view is alive.
-    RecyclerBinding binding = this.binding;
-    binding.getClass();
-    ((RecyclerView) binding.root).requestLayout();
+    binding.root.requestLayout();
   }
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    view.getClass();
-    ProductAisleAdapter adapter = new ProductAisleAdapter(new ModeCallback(this));
-    RecyclerBinding binding = this.binding;
-    binding.getClass();
-
-    RecyclerView recyclerView = (RecyclerView) binding.list;
+    ProductAisleAdapter adapter = new ProductAisleAdapter(new ProductAisleClickListener(this));
+    RecyclerView recyclerView = binding.list;
     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     recyclerView.setAdapter(adapter);
     // Collection runs in the view owner's scope rather than the fragment's, so it follows the
@@ -99,6 +89,6 @@ implements EdgeToEdgeFragment {
   }
 
   public final ProductAislesViewModel getViewModel() {
-    return (ProductAislesViewModel) this.viewModel.getValue();
+    return viewModel.getValue();
   }
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.launch
 
 /** ProductAislesFragment's row click (DispatchLambda case 17): opens the aisle picker for the row's shop. */
-class ModeCallback(private val fragment: ProductAislesFragment) : (ProductAisle) -> Unit {
+class ProductAisleClickListener(private val fragment: ProductAislesFragment) : (ProductAisle) -> Unit {
     override fun invoke(row: ProductAisle) {
         val viewModel = fragment.getViewModel()
         // The row is stored before the coroutine starts, so the picker's result goes to this row.
