@@ -14,7 +14,7 @@ public final class AislePickerArgs implements Parcelable {
             String title = parcel.readString();
             // The count comes before the entries, and selectedAisleId after the last one.
             int count = parcel.readInt();
-            ArrayList aisles = new ArrayList(count);
+            ArrayList<AisleEntry> aisles = new ArrayList<>(count);
             for (int index = 0; index != count; ++index) {
                 aisles.add(AisleEntry.CREATOR.createFromParcel(parcel));
             }
@@ -28,10 +28,10 @@ public final class AislePickerArgs implements Parcelable {
     };
 
     public final String title;
-    public final List aisles;
+    public final List<AisleEntry> aisles;
     public final int selectedAisleId;
 
-    public AislePickerArgs(String title, List aisles, int selectedAisleId) {
+    public AislePickerArgs(String title, List<AisleEntry> aisles, int selectedAisleId) {
         this.title = title;
         this.aisles = aisles;
         this.selectedAisleId = selectedAisleId;
@@ -46,8 +46,8 @@ public final class AislePickerArgs implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
         dest.writeInt(aisles.size());
-        for (Object aisle : aisles) {
-            ((AisleEntry) aisle).writeToParcel(dest, flags);
+        for (AisleEntry aisle : aisles) {
+            aisle.writeToParcel(dest, flags);
         }
         dest.writeInt(selectedAisleId);
     }

@@ -10,7 +10,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 public final class AislePickerDialogFragment extends DialogFragment {
@@ -21,11 +20,11 @@ public final class AislePickerDialogFragment extends DialogFragment {
         Bundle args = getArguments();
         AislePickerArgs aislePicker;
 
-        // Only API levels above 33 use the type-checked getParcelable overload.
-        if (Build.VERSION.SDK_INT > 33) {
-            aislePicker = args != null ? (AislePickerArgs) args.getParcelable("aislePicker", AislePickerArgs.class) : null;
+        // Only API levels above TIRAMISU use the type-checked getParcelable overload.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
+            aislePicker = args != null ? args.getParcelable("aislePicker", AislePickerArgs.class) : null;
         } else {
-            aislePicker = args != null ? (AislePickerArgs) args.getParcelable("aislePicker") : null;
+            aislePicker = args != null ? args.getParcelable("aislePicker") : null;
         }
 
         if (aislePicker == null) {
@@ -33,24 +32,21 @@ public final class AislePickerDialogFragment extends DialogFragment {
             aislePicker = new AislePickerArgs("", Collections.emptyList(), -1);
         }
 
-        List aisles = aislePicker.aisles;
-        Iterable iterable = aisles;
-        ArrayList array = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator iterator = iterable.iterator();
-        while (iterator.hasNext()) {
-            array.add(((AisleEntry) iterator.next()).name);
+        List<AisleEntry> aisles = aislePicker.aisles;
+        ArrayList<String> names = new ArrayList<>(aisles.size());
+        for (AisleEntry aisle : aisles) {
+            names.add(aisle.name);
         }
 
         // Names keep the order of aisles, so a clicked position indexes aisles directly.
-        Object[] aisleList = array.toArray(new String[0]);
+        String[] aisleList = names.toArray(new String[0]);
 
         // Stays -1 when no aisle matches selectedAisleId, which leaves no item checked; the first
         // match wins.
         int currentSel = -1;
         int index = 0;
-        for (Object obj : aisles) {
-
-            if (((AisleEntry) obj).id == aislePicker.selectedAisleId) {
+        for (AisleEntry aisle : aisles) {
+            if (aisle.id == aislePicker.selectedAisleId) {
                 currentSel = index;
                 break;
             }
@@ -64,7 +60,7 @@ public final class AislePickerDialogFragment extends DialogFragment {
         PickerButtonListener newAisleListener = new PickerButtonListener(this, requestKey);
         materialAlertDialogBuilder.setPositiveButton(com.rallerel.R.string.new_aisle, newAisleListener);
 
-        materialAlertDialogBuilder.setSingleChoiceItems((CharSequence[]) aisleList, currentSel,
+        materialAlertDialogBuilder.setSingleChoiceItems(aisleList, currentSel,
                 new PickerItemListener(aisles, this, requestKey));
 
         return materialAlertDialogBuilder.create();

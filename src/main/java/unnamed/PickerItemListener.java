@@ -9,11 +9,11 @@ import java.util.List;
 
 /** A tap on an aisle of the picker: sends it back under requestKey and closes the picker. */
 public final class PickerItemListener implements DialogInterface.OnClickListener {
-    public final List aisles;
+    public final List<AisleEntry> aisles;
     public final DialogFragment picker;
     public final String requestKey;
 
-    public PickerItemListener(List aisles, DialogFragment picker, String requestKey) {
+    public PickerItemListener(List<AisleEntry> aisles, DialogFragment picker, String requestKey) {
         this.aisles = aisles;
         this.picker = picker;
         this.requestKey = requestKey;
@@ -22,7 +22,7 @@ public final class PickerItemListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Bundle result = new Bundle();
-        result.putParcelable("aisle", (AisleEntry) aisles.get(which));
+        result.putParcelable("aisle", aisles.get(which));
         picker.getParentFragmentManager().setFragmentResult(requestKey, result);
         dialog.dismiss();
     }
