@@ -12,7 +12,6 @@ import unnamed.PreferenceChangeListener;
 
 /** The launcher: hosts the navigation graph's screens over the program's database. */
 public final class MainActivity extends AppCompatActivity {
-    public static final int STATE_ID = 0;
     private final PreferenceChangeListener preferenceChangeListener = new PreferenceChangeListener(this);
 
     @Override
