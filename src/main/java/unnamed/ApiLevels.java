@@ -6,5 +6,5 @@ public abstract class ApiLevels {
     /**
      * Evaluated once at class load; the SDK level is fixed for the process.
      */
-    public static final boolean isApi28OrLater = Build.VERSION.SDK_INT >= 28;
+    public static final boolean isApi28OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 }

@@ -5,11 +5,8 @@ import android.view.WindowManager;
 public final class DisplayCutoutHelper {
     public static final DisplayCutoutHelper INSTANCE = new DisplayCutoutHelper();
 
-    /**
-     * 3 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS, so the window may extend into cutouts on every
-     * edge.
-     */
+    /** The window may extend into cutouts on every edge. */
     public final void setAlwaysShowCutout(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 3;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 }

@@ -62,7 +62,6 @@ public final class RatioLineHeightSpan implements LineHeightSpan {
 
         boolean isFirst = start == 0; // is it first line
         boolean isLast = end == this.spanEnd; // is it last line
-        int mode = this.mode;
 
         // a single line that keeps both font edges needs no change unless mode is 2
         boolean isSingle = isFirst && isLast && alignTop && alignBottom;
@@ -71,7 +70,7 @@ public final class RatioLineHeightSpan implements LineHeightSpan {
 
         if (firstAscent == Integer.MIN_VALUE) {
             // metrics are computed once and reused for every line
-            int height = (int) (float) Math.ceil(this.height);
+            int height = (int) Math.ceil(this.height);
             int delta = height - spanHeight;
 
             if (mode == 1 && delta <= 0) {
@@ -86,7 +85,7 @@ public final class RatioLineHeightSpan implements LineHeightSpan {
                 }
 
                 // part of the height difference applied below the baseline
-                int halfShift = (int) (float) (delta <= 0
+                int halfShift = (int) (delta <= 0
                         ? Math.ceil(topRatio * delta)
                         : Math.ceil((1 - topRatio) * delta));
 
